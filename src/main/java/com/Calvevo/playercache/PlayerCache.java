@@ -1,0 +1,31 @@
+package com.Calvevo.playercache;
+
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+
+/**
+ * An online player's balance, made on join and starting at 0.
+ */
+public class PlayerCache {
+
+    private UUID uniqueId;
+    private int coins;
+
+    public PlayerCache(Player player) {
+        this.uniqueId = player.getUniqueId();
+    }
+
+    public UUID getUniqueId() {
+        return uniqueId;
+    }
+
+    public int getCoins() {
+        return coins;
+    }
+
+    public void setCoins(int coins) {
+        this.coins = coins;
+    }
+
+}
