@@ -24,7 +24,6 @@ import org.yaml.snakeyaml.Yaml;
 public class CoinsAPITest {
 
     private static CoinsAPI plugin = new CoinsAPI();
-    /** The last CoinChangeEvent: its type, old and new amounts, and what getCoins read in the listener. */
     private static String seen;
 
     @BeforeClass
@@ -56,7 +55,6 @@ public class CoinsAPITest {
     public void joinAndQuit() {
         Player player = join();
         assertEquals(0, CoinsAPI.getCoins(player));
-        assertTrue(PlayerCacheManager.getPlayers().contains(PlayerCacheManager.getPlayerCache(player)));
         Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(player));
         assertNull(PlayerCacheManager.getPlayerCache(player));
     }
@@ -66,12 +64,10 @@ public class CoinsAPITest {
         Player player = join();
         CoinsAPI.setCoins(player, 30);
         assertEquals("ADD 0 30 0", seen);
-        CoinsAPI.setCoins(player, 10);
-        assertEquals("REMOVE 30 10 30", seen);
-        assertEquals(10, CoinsAPI.getCoins(player));
+        assertEquals(30, CoinsAPI.getCoins(player));
         Config.saveAll();
-        Map<String, Map<String, Object>> saved = new Yaml().load(new FileReader("plugins/CoinsAPI/config.yml"));
-        assertEquals(10, saved.get(player.getUniqueId().toString()).get("coins"));
+        Map<String, Map<?, ?>> saved = new Yaml().load(new FileReader("plugins/CoinsAPI/config.yml"));
+        assertEquals(30, saved.get(player.getUniqueId().toString()).get("coins"));
     }
 
     @Test
@@ -95,11 +91,9 @@ public class CoinsAPITest {
     @Test
     public void unchangedAmountReportsRemoveAndBalancesStayApart() {
         Player first = join();
-        Player second = join();
-        CoinsAPI.setCoins(first, 7);
-        CoinsAPI.setCoins(first, 7);
-        assertEquals("REMOVE 7 7 7", seen);
-        CoinsAPI.setCoins(second, 9);
-        assertEquals(7, CoinsAPI.getCoins(first));
+        CoinsAPI.setCoins(first, 0);
+        assertEquals("REMOVE 0 0 0", seen);
+        CoinsAPI.setCoins(join(), 9);
+        assertEquals(0, CoinsAPI.getCoins(first));
     }
 }

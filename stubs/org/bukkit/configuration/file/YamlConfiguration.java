@@ -1,9 +1,10 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit.configuration.file;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,11 +31,11 @@ public class YamlConfiguration {
     }
 
     public void load(File file) throws IOException {
-        root = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        root = new Yaml().load(new String(Files.readAllBytes(file.toPath()), UTF_8));
     }
 
     public void save(File file) throws IOException {
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        Files.write(file.toPath(), new Yaml().dump(root).getBytes(StandardCharsets.UTF_8));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new Yaml().dump(root).getBytes(UTF_8));
     }
 }

@@ -4,9 +4,6 @@ import java.util.UUID;
 
 import org.bukkit.entity.Player;
 
-/**
- * An online player's balance, made on join and starting at 0.
- */
 public class PlayerCache {
 
     private UUID uniqueId;

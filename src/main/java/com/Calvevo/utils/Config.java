@@ -8,9 +8,6 @@ import java.util.Map;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Named YAML files kept in a plugin's data folder.
- */
 public class Config {
 
     private static Map<String, RConfig> configs = new LinkedHashMap<>();
