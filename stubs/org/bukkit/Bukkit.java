@@ -10,8 +10,4 @@ public final class Bukkit {
     public static PluginManager getPluginManager() {
         return pluginManager;
     }
-
-    public static void broadcastMessage(String message) {
-        System.out.println(message);
-    }
 }

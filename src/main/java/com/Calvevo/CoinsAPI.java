@@ -27,7 +27,13 @@ public class CoinsAPI extends JavaPlugin {
     }
 
     @Override
-    public void onDisable() {}
+    public void onDisable() {
+        try {
+            Config.saveAll();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     private void setup() {
         // Set first so the static methods can reach the instance's config.
@@ -43,14 +49,14 @@ public class CoinsAPI extends JavaPlugin {
     }
 
     private void registerConfigs() {
-        // Failures are only printed, so config and coins stay null while the plugin still enables.
+        // Failures are only printed, and the plugin still enables.
         try {
             Config.registerConfig("config", "config.yml", this);
             Config.registerConfig("coins", "coins.yml", this);
-            Config.loadAll();
-            Config.saveAll();
             config = Config.getConfig("config");
             coins = Config.getConfig("coins");
+            Config.loadAll();
+            Config.saveAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +79,7 @@ public class CoinsAPI extends JavaPlugin {
         // Fired before the cache changes, so listeners calling getCoins still see the old amount.
         Bukkit.getPluginManager().callEvent(new CoinChangeEvent(player, playerCache.getCoins(), coins));
         playerCache.setCoins(coins);
-        coinsAPI.config.set(player.getUniqueId() + ".coins", coins);
+        coinsAPI.coins.set(player.getUniqueId() + ".coins", coins);
     }
 
     public static void addCoins(Player player, int coins) {
@@ -81,6 +87,7 @@ public class CoinsAPI extends JavaPlugin {
         // A negative amount lowers the balance and reports REMOVE. The int sum wraps on overflow.
         Bukkit.getPluginManager().callEvent(new CoinChangeEvent(player, playerCache.getCoins(), playerCache.getCoins() + coins));
         playerCache.setCoins(playerCache.getCoins() + coins);
+        coinsAPI.coins.set(player.getUniqueId() + ".coins", playerCache.getCoins());
     }
 
     public static boolean hasCoins(Player player, int coins) {

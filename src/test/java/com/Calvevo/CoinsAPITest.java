@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.Calvevo.events.CoinChangeEvent;
 import com.Calvevo.playercache.PlayerCacheManager;
-import com.Calvevo.utils.Config;
 
 import java.io.File;
 import java.io.FileReader;
@@ -45,6 +44,12 @@ public class CoinsAPITest {
         return player;
     }
 
+    private static Object saved(Player player) throws Exception {
+        plugin.onDisable();
+        Map<String, Map<?, ?>> saved = new Yaml().load(new FileReader("plugins/CoinsAPI/coins.yml"));
+        return saved.get(player.getUniqueId().toString()).get("coins");
+    }
+
     @Test
     public void enable() {
         assertTrue(new File("plugins/CoinsAPI/config.yml").isFile());
@@ -64,20 +69,17 @@ public class CoinsAPITest {
         Player player = join();
         CoinsAPI.setCoins(player, 30);
         assertEquals("ADD 0 30 0", seen);
-        assertEquals(30, CoinsAPI.getCoins(player));
-        Config.saveAll();
-        Map<String, Map<?, ?>> saved = new Yaml().load(new FileReader("plugins/CoinsAPI/config.yml"));
-        assertEquals(30, saved.get(player.getUniqueId().toString()).get("coins"));
+        assertEquals(30, saved(player));
     }
 
     @Test
-    public void addCoins() {
+    public void addCoins() throws Exception {
         Player player = join();
         CoinsAPI.addCoins(player, 5);
         assertEquals("ADD 0 5 0", seen);
         CoinsAPI.addCoins(player, -3);
         assertEquals("REMOVE 5 2 5", seen);
-        assertEquals(2, CoinsAPI.getCoins(player));
+        assertEquals(2, saved(player));
     }
 
     @Test

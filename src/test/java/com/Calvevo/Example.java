@@ -20,8 +20,7 @@ public class Example implements Listener {
 
     @EventHandler
     public void onCoinChange(CoinChangeEvent event) {
-        System.out.println(event.getPlayer().getUniqueId() + " " + event.getChangeType() + " "
-                + event.getOldCoins() + " -> " + event.getNewCoins());
+        System.out.println(event.getChangeType() + " " + event.getOldCoins() + " -> " + event.getNewCoins());
     }
 
     public static void main(String[] args) throws Exception {

@@ -3,7 +3,6 @@ package com.Calvevo.playercache;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class PlayerCacheManager {
@@ -31,7 +30,7 @@ public class PlayerCacheManager {
      * first.
      */
     public static PlayerCache create(Player player) {
-        Bukkit.broadcastMessage(playerCaches.size() + " caches");
+        System.out.println(playerCaches.size() + " caches");
         PlayerCache playerCache = new PlayerCache(player);
         playerCaches.add(playerCache);
         return playerCache;
