@@ -22,7 +22,7 @@ public class Events implements Listener {
     }
     
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onPlayerQuitEvents(PlayerQuitEvent event) {
+    public void onPlayerQuitEvent(PlayerQuitEvent event) {
         Player player = event.getPlayer();
         PlayerCacheManager.removePlayer(player);
     }
